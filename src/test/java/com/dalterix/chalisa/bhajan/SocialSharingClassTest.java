@@ -7,9 +7,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivity;
+import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivityTest;
 import com.dalterix.chalisa.bhajan.audio.AudioMainActivity;
 
 import org.junit.Before;
@@ -35,11 +34,7 @@ public class SocialSharingClassTest {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         TabMainActivity activity = Robolectric.buildActivity(TabMainActivity.class).setup().get();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AudioMainActivity) {
-                audioTab = fragment.getView();
-            }
-        }
+        audioTab = TabMainActivityTest.tab(activity, AudioMainActivity.class).getView();
     }
 
     Intent tap(int button) {

@@ -44,16 +44,21 @@ public class TabMainActivityTest {
         viewPager = activity.findViewById(R.id.viewpager);
     }
 
-    /** Shows tab i and returns its fragment. */
-    <T extends Fragment> T showTab(int i, Class<T> type) {
-        viewPager.setCurrentItem(i);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The tab of the given type, once made. */
+    public static <T extends Fragment> T tab(TabMainActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Shows tab i and returns its fragment. */
+    <T extends Fragment> T showTab(int i, Class<T> type) {
+        viewPager.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab(activity, type);
     }
 
     static void tapRow(AbsListView list, int position) {

@@ -7,10 +7,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.dalterix.chalisa.bhajan.R;
 import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivity;
+import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +39,7 @@ public class MusicPlayerActivityTest {
     }
 
     static AudioMainActivity audioTab(TabMainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AudioMainActivity) {
-                return (AudioMainActivity) fragment;
-            }
-        }
-        throw new AssertionError("no audio tab");
+        return TabMainActivityTest.tab(activity, AudioMainActivity.class);
     }
 
     static int shownImage(ImageView view) {

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalterix.chalisa.bhajan.R;
 import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivity;
+import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivityTest;
 import com.dalterix.chalisa.bhajan.audio.MusicPlayerActivity;
 
 import org.junit.Test;
@@ -39,12 +39,7 @@ public class MainVideoActivityTest {
         MediaPlayer mp = MusicPlayerActivity.MyServiceData.mp;
         assertTrue(mp.isPlaying());
 
-        RecyclerView list = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainVideoActivity) {
-                list = fragment.getView().findViewById(R.id.list);
-            }
-        }
+        RecyclerView list = TabMainActivityTest.tab(activity, MainVideoActivity.class).getView().findViewById(R.id.list);
         assertEquals(56, list.getAdapter().getItemCount());
         list.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
