@@ -23,4 +23,10 @@ public class AdView extends FrameLayout {
 
     public void resume() {
     }
+
+    public void pause() {
+    }
+
+    public void destroy() {
+    }
 }

@@ -326,7 +326,7 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
     public void onResume()
     {
         super.onResume();
-        // The banner ad is resumed together with the fragment.
+        // The banner ad is resumed and paused together with the fragment.
         mAdView.resume();
         if (MusicPlayerActivity.MyServiceData.mp.isPlaying()){
 
@@ -351,6 +351,7 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
     @Override
     public void onPause()
     {
+        mAdView.pause();
         super.onPause();
     }
 
@@ -363,6 +364,9 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView()
     {
+        // The banner and the player made in onCreateView go with the view.
+        mAdView.destroy();
+        mp.release();
         super.onDestroyView();
     }
 

@@ -18,9 +18,9 @@ public class CustomAdapter extends BaseAdapter {
     String[] result;
     String[] result1;
     /**
-     * Static, so every adapter uses the inflater from the most recently constructed one.
+     * The inflater of the activity this adapter was made for.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public static String TAG3 = "ADAPTER";
 
     public CustomAdapter(Activity mainActivity, String[] prgmNameList, int[] prgmImages) {

@@ -22,9 +22,9 @@ public class DrawerCustomAdapter extends BaseAdapter {
     String[] result;
     String[] result1;
     /**
-     * Static, so each new adapter replaces the inflater that every instance uses.
+     * The inflater of the activity this adapter was made for.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     /**
      * prgmImages needs at least as many entries as prgmNameList, because the row count comes from

@@ -46,7 +46,7 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
     static final String KEY_ID = "id";
     static final String KEY_PreviewURL = "PreviewURL";
     private static RecyclerViewClickListener itemListener;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private AdView mAdView;
     Context context;
     static View.OnClickListener myOnClickListener;
@@ -109,10 +109,10 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
     static Integer[] id_ = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52, 53, 54, 55};
 
     /**
-     * Static, so the nested MyOnClickListener and the lifecycle callbacks all reach the same
-     * instance. It is reassigned each time onCreateView runs.
+     * The nested MyOnClickListener and the lifecycle callbacks all reach this same instance. It is
+     * reassigned each time onCreateView runs.
      */
-    public static RewardedVideoAd mRewardedVideoAd;
+    public RewardedVideoAd mRewardedVideoAd;
 
 
     @Nullable
@@ -212,9 +212,10 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
     @Override
     public void onResume() {
         super.onResume();
-        // Rewarded-ad pause, resume and destroy track the fragment lifecycle. onCreateView always
-        // runs before onResume, so the instance is set by then.
+        // Rewarded-ad and banner pause, resume and destroy track the fragment lifecycle.
+        // onCreateView always runs before onResume, so the instance is set by then.
         mRewardedVideoAd.resume();
+        mAdView.resume();
     }
 
     @Override
@@ -235,6 +236,7 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
     public void onPause() {
         super.onPause();
         mRewardedVideoAd.pause();
+        mAdView.pause();
     }
 
     @Override
@@ -244,6 +246,9 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
 
     @Override
     public void onDestroyView() {
+        // The shared row listener holds this fragment and its activity: let them go with the view.
+        myOnClickListener = null;
+        mAdView.destroy();
         super.onDestroyView();
     }
 
@@ -287,8 +292,8 @@ public class MainVideoActivity extends Fragment implements RecyclerViewClickList
     //ADD Recyler View
 
     public void start(View v) {
-        // Stored in a static field so the adapter can attach it to each row. The listener uses the
-        // static recyclerView to turn a tapped view into its position.
+        // Stored in a static field so the adapter can attach it to each row, until the view is
+        // destroyed. The listener uses recyclerView to turn a tapped view into its position.
         myOnClickListener = new MyOnClickListener(getActivity());
         recyclerView = v.findViewById(R.id.list);
         // The list content is fixed, so item changes never need to resize the RecyclerView.

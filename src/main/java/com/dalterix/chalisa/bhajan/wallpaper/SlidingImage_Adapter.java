@@ -189,8 +189,8 @@ public class SlidingImage_Adapter extends PagerAdapter {
 							// Saves a snapshot of the layout as drawn at its current size, not the
 							// raw drawable.
 							Bitmap image = getBitmapFromView(linearLayout);
-							downloadme(image);
-							Toast.makeText(context,"Saved successfully, Check gallery",Toast.LENGTH_SHORT).show();
+							if (downloadme(image))
+								Toast.makeText(context,"Saved successfully, Check gallery",Toast.LENGTH_SHORT).show();
 							mRewardedVideoAd.loadAd(AdRequest_id, new AdRequest.Builder().build());
 						}
 					}else{
@@ -229,6 +229,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
 					} catch(Exception e) {
 						e.printStackTrace();
+						Toast.makeText(context,e.toString(),Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -239,7 +240,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 	}
 	/**
 	 * insertImage returns null on failure. Uri.parse(null) then throws, and the caller's catch
-	 * absorbs it.
+	 * shows it.
 	 */
 	public Uri getImageUri(Context inContext, Bitmap inImage) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -312,7 +313,10 @@ public class SlidingImage_Adapter extends PagerAdapter {
 		return false;
 	}
 
-	private void downloadme(Bitmap mybitmap) {
+	/**
+	 * Returns whether the wallpaper was written.
+	 */
+	private boolean downloadme(Bitmap mybitmap) {
 		String sdCard =
 				Environment.getExternalStoragePublicDirectory(
 						Environment.DIRECTORY_PICTURES).toString();
@@ -320,16 +324,17 @@ public class SlidingImage_Adapter extends PagerAdapter {
 		// The mkdirs call does nothing if the folder already exists.
 		File dir = new File(sdCard + "/Bajrang bali");
 		dir.mkdirs();
-		// The suffix is 0 to 9999. An existing file with the same name is deleted first, so a
-		// collision replaces an earlier save.
+		// The suffix is 0 to 9999. A name already taken is drawn again, so no earlier save is
+		// replaced.
 		String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
 		File myFile = new File(dir, fileName);
-		if (myFile.exists())
-			myFile.delete();
+		while (myFile.exists())
+			myFile = new File(dir, "Image-" + new Random().nextInt(10000) + ".jpg");
+		boolean saved = false;
 		try {
 			FileOutputStream out = new FileOutputStream(myFile);
 			// Writes JPEG at quality 90. Any transparency is dropped.
-			mybitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			saved = mybitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
 		} catch (FileNotFoundException e) {
@@ -338,6 +343,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 		} catch (IOException e) {
 			e.printStackTrace();
 			Toast.makeText(context,e.toString(),Toast.LENGTH_LONG).show();
+			saved = false;
 		}
 
 		// Scanning makes the file visible to gallery apps. It runs even if the write above failed.
@@ -348,6 +354,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 					public void onScanCompleted(String path, Uri uri) {
 					}
 				});
+		return saved;
 	}
 
 	public static void verifyStoragePermissions(Activity activity) {

@@ -30,7 +30,7 @@ public class WallpaperFullImageActivity extends Activity {
     private static final String AD_APP_ID = "ca-app-pub-0000000000000000/0000000000";
     private static  int NUM_PAGES =0;
     private static  int currentPage = 0;
-    private static ViewPager mPager;
+    private ViewPager mPager;
     public RewardedVideoAd mRewardedVideoAd;
     String sdCard;
     /**
