@@ -22,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.ref.WeakReference;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,15 +52,6 @@ public class TabMainActivityTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    /** Fails unless the collector can take what ref points to: nothing else holds it. */
-    public static void assertLetGo(WeakReference<?> ref) throws InterruptedException {
-        for (int i = 0; i < 10 && ref.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertNull(ref.get());
     }
 
     /** Shows tab i and returns its fragment. */

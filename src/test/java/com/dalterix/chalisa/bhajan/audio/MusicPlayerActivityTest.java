@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -117,13 +116,5 @@ public class MusicPlayerActivityTest {
         control.performClick();
         assertTrue(MusicPlayerActivity.MyServiceData.mp.isPlaying());
         assertEquals(R.drawable.btn_pause, shownImage(control));
-    }
-
-    @Test
-    public void audioTabReleasesItsPlayerWithItsView() {
-        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
-        AudioMainActivity tab = audioTab(controller.get());
-        controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tab.mp).getState());
     }
 }

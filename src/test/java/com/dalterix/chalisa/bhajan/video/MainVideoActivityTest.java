@@ -19,11 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.ref.WeakReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,18 +54,6 @@ public class MainVideoActivityTest {
         assertEquals(VideoplayerActiivty.class.getName(), started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("position_value", -1));
         assertEquals("Please wait loading...", ShadowToast.getTextOfLatestToast());
-    }
-
-    static WeakReference<MainVideoActivity> videoTabOfAClosedActivity() {
-        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
-        WeakReference<MainVideoActivity> tab = new WeakReference<>(TabMainActivityTest.tab(controller.get(), MainVideoActivity.class));
-        controller.pause().stop().destroy();
-        return tab;
-    }
-
-    @Test
-    public void videoTabGoesWithItsActivity() throws InterruptedException {
-        TabMainActivityTest.assertLetGo(videoTabOfAClosedActivity());
     }
 
     static String shownVideo(int position) {

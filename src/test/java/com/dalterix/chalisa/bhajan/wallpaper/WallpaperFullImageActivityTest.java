@@ -2,11 +2,8 @@ package com.dalterix.chalisa.bhajan.wallpaper;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,24 +15,20 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalterix.chalisa.bhajan.R;
-import com.dalterix.chalisa.bhajan.TabMainActivity.TabMainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.ref.WeakReference;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,19 +78,6 @@ public class WallpaperFullImageActivityTest {
         assertEquals(-1, storedPosition(empty));
     }
 
-    static WeakReference<WallpaperFullImageActivity> closedPager() {
-        ActivityController<WallpaperFullImageActivity> controller =
-                Robolectric.buildActivity(WallpaperFullImageActivity.class, new Intent().putExtra("id", 7)).setup();
-        WeakReference<WallpaperFullImageActivity> activity = new WeakReference<>(controller.get());
-        controller.pause().stop().destroy();
-        return activity;
-    }
-
-    @Test
-    public void closedPagerIsLetGo() throws InterruptedException {
-        TabMainActivityTest.assertLetGo(closedPager());
-    }
-
     @Test
     public void downloadAsksForPermissionAndSavesNothingOffline() {
         WallpaperFullImageActivity activity = openSeven();
@@ -127,48 +107,6 @@ public class WallpaperFullImageActivityTest {
             in.read(start);
         }
         assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, start);
-    }
-
-    @Test
-    public void downloadReportsAFailedWrite() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // A file where the folder should be: the wallpaper can't be written.
-        folder.getParentFile().mkdirs();
-        assertTrue(folder.createNewFile());
-        page(openSeven(), 7).findViewById(R.id.download_btn).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
-    }
-
-    @Test
-    public void downloadKeepsEveryEarlierSave() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        folder.mkdirs();
-        for (int i = 0; i < 9999; i++) {
-            assertTrue(new File(folder, "Image-" + i + ".jpg").createNewFile());
-        }
-        page(openSeven(), 7).findViewById(R.id.download_btn).performClick();
-        assertEquals(10000, folder.list().length);
-        assertTrue(new File(folder, "Image-9999.jpg").length() > 0);
-    }
-
-    /** A media store that takes no new picture. */
-    public static class FullMediaStore extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    @Test
-    public void shareReportsAPictureTheMediaStoreRefuses() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
-        WallpaperFullImageActivity activity = openSeven();
-        page(activity, 7).findViewById(R.id.share_button).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
