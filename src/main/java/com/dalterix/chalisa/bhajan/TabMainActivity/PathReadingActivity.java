@@ -869,11 +869,11 @@ public class PathReadingActivity extends Activity {
         // The layout must be inflated before the findViewById calls below, or they return null.
         setContentView(R.layout.pathreadactivity);
 
-        changeLang_Spinner = (Spinner) findViewById(R.id.changeLangBtn);
-        layout_ghanti = (LinearLayout) findViewById(R.id.ghanti_button);
-        layout_snkh = (LinearLayout) findViewById(R.id.shankh_button);
-        headingTexT = (TextView) findViewById(R.id.parentTxt);
-        valueText = (TextView) findViewById(R.id.textViewName);
+        changeLang_Spinner = findViewById(R.id.changeLangBtn);
+        layout_ghanti = findViewById(R.id.ghanti_button);
+        layout_snkh = findViewById(R.id.shankh_button);
+        headingTexT = findViewById(R.id.parentTxt);
+        valueText = findViewById(R.id.textViewName);
 
         // This must come before the forHIndi call at the end of onCreate, which edits these
         // preferences.
@@ -892,7 +892,7 @@ public class PathReadingActivity extends Activity {
         // anything is indexed.
         to_be_used = english_list.clone();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // A new banner request is made every time the activity is created, including on
         // recreation.

@@ -34,7 +34,7 @@ public class TabMainActivity extends AppCompatActivity {
         setContentView(R.layout.tabmainactivity);
         tabNames = getResources().getStringArray(R.array.tab_names);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -62,8 +62,8 @@ public class TabMainActivity extends AppCompatActivity {
             }
         });
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ListView drawerList = (ListView) findViewById(R.id.drawer_list);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ListView drawerList = findViewById(R.id.drawer_list);
         drawerList.setAdapter(new DrawerCustomAdapter(this, tabNames, tabIcons));
         drawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

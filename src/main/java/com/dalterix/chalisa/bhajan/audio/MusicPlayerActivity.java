@@ -42,12 +42,12 @@ public class MusicPlayerActivity extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.musicplayer);
 
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        songImage = (ImageView) findViewById(R.id.songImage);
-        songProgressBar = (SeekBar) findViewById(R.id.songProgressBar);
-        songTitleLabel = (TextView) findViewById(R.id.songTitle);
-        songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
+        btnPlay = findViewById(R.id.btnPlay);
+        songImage = findViewById(R.id.songImage);
+        songProgressBar = findViewById(R.id.songProgressBar);
+        songTitleLabel = findViewById(R.id.songTitle);
+        songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
 
         btnPlay.setOnClickListener(this);
         songProgressBar.setOnSeekBarChangeListener(this);

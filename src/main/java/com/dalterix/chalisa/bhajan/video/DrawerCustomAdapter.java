@@ -76,8 +76,8 @@ public class DrawerCustomAdapter extends BaseAdapter {
         View rowView;
         // Each call inflates a new row; convertView is not reused.
         rowView = inflater.inflate(R.layout.program_list1, null);
-        holder.tv=(TextView) rowView.findViewById(R.id.textView1);
-        holder.img=(ImageView) rowView.findViewById(R.id.imageView1);
+        holder.tv=rowView.findViewById(R.id.textView1);
+        holder.img=rowView.findViewById(R.id.imageView1);
 
         holder.tv.setText(result[position]);
         holder.img.setImageResource(imageId[position]);

@@ -50,7 +50,7 @@ public class VideoplayerActiivty extends YouTubeBaseActivity implements YouTubeP
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videoplayer);
         position = getIntent().getIntExtra("position_value", 0);
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(Config.DEVELOPER_KEY, this);
     }
 

@@ -102,11 +102,11 @@ public class SlidingImage_Adapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup view, final int position) {
 		View imageLayout = inflater.inflate(R.layout.wallpaper_fullimage1, view, false);
-		mAdView = (AdView) imageLayout.findViewById(R.id.adView);
+		mAdView = imageLayout.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		final LinearLayout linearLayout=(LinearLayout)imageLayout.findViewById(R.id.walllayout);
-		imageView= (ImageView)imageLayout.findViewById(R.id.full_image_view);
+		final LinearLayout linearLayout=imageLayout.findViewById(R.id.walllayout);
+		imageView= imageLayout.findViewById(R.id.full_image_view);
 
 		// Position 5 loads an ad on every second creation: count goes 1, then 2, which triggers
 		// the load and resets it to 0.
@@ -168,8 +168,8 @@ public class SlidingImage_Adapter extends PagerAdapter {
 			}
 		}
 
-		final Button download=(Button) imageLayout.findViewById(R.id.download_btn);
-		Button share=(Button) imageLayout.findViewById(R.id.share_button);
+		final Button download=imageLayout.findViewById(R.id.download_btn);
+		Button share=imageLayout.findViewById(R.id.share_button);
 		// IMAGES holds drawable resource ids indexed by pager position.
 		imageView.setImageResource(IMAGES.get(position));
 		download.setOnClickListener(new View.OnClickListener() {

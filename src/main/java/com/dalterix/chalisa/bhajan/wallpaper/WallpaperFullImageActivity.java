@@ -158,7 +158,7 @@ public class WallpaperFullImageActivity extends Activity {
         for (int x = 0; x < mThumbIds.length; x++)
             ImagesArray.add(mThumbIds[x]);
 
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(new SlidingImage_Adapter(WallpaperFullImageActivity.this,ImagesArray, i, mRewardedVideoAd));
         // Must follow setAdapter. Before an adapter is set, the pager has no pages to move to.
         mPager.setCurrentItem(i);
