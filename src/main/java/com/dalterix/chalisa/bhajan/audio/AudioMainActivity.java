@@ -110,7 +110,7 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
             {
                 // The new thread only posts back to the UI thread. playMusic always runs on the
                 // main thread, where it changes the button image and starts an activity.
-                Thread thread1 = new Thread(new Runnable() {
+                new Thread(new Runnable() {
                     @Override
                     public void run()
                     {
@@ -121,8 +121,7 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
                             }
                         });
                     }
-                });
-                thread1.start();
+                }).start();
             }
         });
         return view;

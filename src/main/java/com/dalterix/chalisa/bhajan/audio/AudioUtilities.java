@@ -74,11 +74,7 @@ public class AudioUtilities {
         // ms gives 45 s, returned as 45,000 ms.
         int currentDuration;
         totalDuration = totalDuration / 1000;
-        double v = progress;
-        double v1 = totalDuration;
-        double v2 = v/100;
-        double v3 = v2*v1;
-        currentDuration =(int)v3;
+        currentDuration = (int) (((double) progress) / 100 * totalDuration);
         currentDuration = currentDuration * 1000;
 
         return currentDuration;

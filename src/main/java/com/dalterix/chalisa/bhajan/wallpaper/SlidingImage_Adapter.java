@@ -36,7 +36,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.dalterix.chalisa.bhajan.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -216,8 +215,6 @@ public class SlidingImage_Adapter extends PagerAdapter {
 						Intent wallpaperIntent = new Intent(android.content.Intent.ACTION_SEND);
 						wallpaperIntent.setType("image/jpg");
 
-						ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-
 						// Each share adds a new MediaStore entry. The receiving app reads the
 						// returned content URI.
 						wallpaperIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(context, getBitmapFromView(linearLayout)));
@@ -243,8 +240,6 @@ public class SlidingImage_Adapter extends PagerAdapter {
 	 * shows it.
 	 */
 	public Uri getImageUri(Context inContext, Bitmap inImage) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		inImage.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Wallpaper", null);
 		return Uri.parse(path);
 	}
