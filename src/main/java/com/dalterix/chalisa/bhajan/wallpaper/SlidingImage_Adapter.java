@@ -208,7 +208,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
 
 				// As with download, this click only requests the permission when it is missing.
 				if (permission != PackageManager.PERMISSION_GRANTED) {
-					ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+					ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_EXTERNAL_STORAGE);
 				}else{
 
 					try {

@@ -171,10 +171,10 @@ public class WallpaperFullImageActivity extends Activity {
     }
     protected boolean shouldAskPermissions() {
         // True on API 22 and above.
-        return (Build.VERSION.SDK_INT > 21);
+        return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void askPermissions() {
         String[] permissions = {
                 "android.permission.READ_EXTERNAL_STORAGE",
