@@ -30,7 +30,7 @@ public class PathReadingActivity extends Activity {
     /**
      * Name of the private preferences file opened in onCreate. Any other screen that opens the
      * same name reads and writes the same key-value store, including the "reminder" key set in
-     * forHIndi.
+     * forHindi.
      */
     public static final String mypreference = "mypref";
     AlertDialog alert;
@@ -842,21 +842,21 @@ public class PathReadingActivity extends Activity {
     String[] to_be_used;
     Spinner changeLang_Spinner;
     TextView valueText;
-    TextView headingTexT;
+    TextView headingText;
     LinearLayout layout_ghanti;
     LinearLayout layout_snkh;
     /**
      * Heading text from the launching intent. It is null when the caller did not put a
      * "position_value" extra.
      */
-    String getPositionValue;
+    String positionValue;
     /**
-     * Index into the displayed list. It must stay within that list's bounds, because forHIndi
+     * Index into the displayed list. It must stay within that list's bounds, because forHindi
      * indexes it with no range check.
      */
     int position;
     /**
-     * Opened in onCreate before forHIndi runs, because forHIndi writes to it straight away.
+     * Opened in onCreate before forHindi runs, because forHindi writes to it straight away.
      */
     SharedPreferences sharedpreferences;
 
@@ -872,10 +872,10 @@ public class PathReadingActivity extends Activity {
         changeLang_Spinner = findViewById(R.id.changeLangBtn);
         layout_ghanti = findViewById(R.id.ghanti_button);
         layout_snkh = findViewById(R.id.shankh_button);
-        headingTexT = findViewById(R.id.parentTxt);
+        headingText = findViewById(R.id.parentTxt);
         valueText = findViewById(R.id.textViewName);
 
-        // This must come before the forHIndi call at the end of onCreate, which edits these
+        // This must come before the forHindi call at the end of onCreate, which edits these
         // preferences.
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
@@ -883,12 +883,12 @@ public class PathReadingActivity extends Activity {
 
         // getStringExtra returns null when the extra is missing, and that null is passed straight
         // to the heading.
-        getPositionValue = getIntent().getStringExtra("position_value");
+        positionValue = getIntent().getStringExtra("position_value");
         // When the caller passes no "position" extra, this defaults to 0, which opens the first
         // entry of the list.
         position = getIntent().getIntExtra("position", 0);
 
-        // This starts as an empty copy and is replaced by the Hindi copy in forHIndi, before
+        // This starts as an empty copy and is replaced by the Hindi copy in forHindi, before
         // anything is indexed.
         to_be_used = english_list.clone();
 
@@ -919,7 +919,7 @@ public class PathReadingActivity extends Activity {
 
         // This runs last because it needs the views, the preferences and the intent values that
         // are set up above. Moving it earlier would dereference nulls.
-        forHIndi();
+        forHindi();
 
     }
 
@@ -968,13 +968,13 @@ public class PathReadingActivity extends Activity {
      * does not block, but a read done on another path right away may still see the old file
      * contents.
      */
-    public void forHIndi() {
+    public void forHindi() {
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString("reminder", "2");
         editor.apply();
         // The heading comes from the intent, not from the list, so it can disagree with the text
         // shown if the caller passes mismatched extras.
-        headingTexT.setText(getPositionValue);
+        headingText.setText(positionValue);
         to_be_used = hindi_list.clone();
         // position must be 0 to 10 for this list. A larger or negative value throws here, during
         // onCreate, and the screen never opens.
