@@ -36,7 +36,7 @@ public class AudioMainActivity extends Fragment implements View.OnClickListener
             R.drawable.a_h13, R.drawable.a_h14,R.drawable.a_h151, R.drawable.a_h15, R.drawable.a_h16, R.drawable.a_h17, R.drawable.a_h18, R.drawable.a_h19
             , R.drawable.a_h20, R.drawable.a_h21, R.drawable.a_h22};
 
-    int Color = android.graphics.Color.BLACK;
+    int color = android.graphics.Color.BLACK;
     Context context;
     MediaPlayer mp;
 

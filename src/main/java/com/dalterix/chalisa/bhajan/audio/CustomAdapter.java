@@ -21,7 +21,7 @@ public class CustomAdapter extends BaseAdapter {
      * The inflater of the activity this adapter was made for.
      */
     private LayoutInflater inflater = null;
-    public static String TAG3 = "ADAPTER";
+    public static String TAG = "ADAPTER";
 
     public CustomAdapter(Activity mainActivity, String[] prgmNameList, int[] prgmImages) {
         this.result = prgmNameList;

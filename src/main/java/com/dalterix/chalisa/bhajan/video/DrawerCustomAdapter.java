@@ -16,7 +16,7 @@ import com.dalterix.chalisa.bhajan.R;
  * ListView adapter for the drawer: row i shows result[i] with icon imageId[i].
  */
 public class DrawerCustomAdapter extends BaseAdapter {
-    public static String TAG3 = "ADAPTER";
+    public static String TAG = "ADAPTER";
     Context context;
     int[] imageId;
     String[] result;
@@ -31,7 +31,7 @@ public class DrawerCustomAdapter extends BaseAdapter {
      * the names alone.
      */
     public DrawerCustomAdapter(Activity mainActivity, String[] prgmNameList, int[] prgmImages) {
-        Log.d(TAG3, "Start Called");
+        Log.d(TAG, "Start Called");
 
         result = prgmNameList;
        context = mainActivity;
@@ -42,23 +42,23 @@ public class DrawerCustomAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        Log.d(TAG3, "GetCount Called");
-        Log.v(TAG3, String.valueOf(result.length));
+        Log.d(TAG, "GetCount Called");
+        Log.v(TAG, String.valueOf(result.length));
         return result.length;
     }
 
     @Override
     public Object getItem(int position) {
-        Log.d(TAG3, "Getitem Called");
-        Log.v(TAG3, String.valueOf(position));
+        Log.d(TAG, "Getitem Called");
+        Log.v(TAG, String.valueOf(position));
         // Returns the position as a boxed Integer, not the name or icon.
         return position;
     }
 
     @Override
     public long getItemId(int position) {
-        Log.d(TAG3, "Getid Called");
-        Log.v(TAG3, String.valueOf(position));
+        Log.d(TAG, "Getid Called");
+        Log.v(TAG, String.valueOf(position));
         // Ids equal positions, so they stay stable only while the arrays are unchanged.
         return position;
     }
@@ -70,8 +70,8 @@ public class DrawerCustomAdapter extends BaseAdapter {
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Log.d(TAG3, "GetView Called");
-        Log.v(TAG3, String.valueOf(position));
+        Log.d(TAG, "GetView Called");
+        Log.v(TAG, String.valueOf(position));
         Holder holder=new Holder();
         View rowView;
         // Each call inflates a new row; convertView is not reused.
