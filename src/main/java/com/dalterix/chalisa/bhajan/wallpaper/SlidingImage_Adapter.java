@@ -321,10 +321,10 @@ public class SlidingImage_Adapter extends PagerAdapter {
 		dir.mkdirs();
 		// The suffix is 0 to 9999. A name already taken is drawn again, so no earlier save is
 		// replaced.
-		String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
-		File myFile = new File(dir, fileName);
-		while (myFile.exists())
+		File myFile;
+		do
 			myFile = new File(dir, "Image-" + new Random().nextInt(10000) + ".jpg");
+		while (myFile.exists());
 		boolean saved = false;
 		try {
 			FileOutputStream out = new FileOutputStream(myFile);
