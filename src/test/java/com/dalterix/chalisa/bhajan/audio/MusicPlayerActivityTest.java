@@ -46,6 +46,16 @@ public class MusicPlayerActivityTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** Taps a play/pause control twice while the track plays: it pauses, then resumes. */
+    static void pausesAndResumes(ImageView control) {
+        control.performClick();
+        assertFalse(MusicPlayerActivity.MyServiceData.mp.isPlaying());
+        assertEquals(R.drawable.btn_play, shownImage(control));
+        control.performClick();
+        assertTrue(MusicPlayerActivity.MyServiceData.mp.isPlaying());
+        assertEquals(R.drawable.btn_pause, shownImage(control));
+    }
+
     /** Taps row i of the audio tab and returns the player it starts, opened. */
     MusicPlayerActivity openRow(int i) throws InterruptedException {
         TabMainActivity activity = Robolectric.buildActivity(TabMainActivity.class).setup().get();
@@ -71,13 +81,7 @@ public class MusicPlayerActivityTest {
         assertEquals(AudioMainActivity.prgmImages[4], shownImage(player.findViewById(R.id.songImage)));
         assertTrue(MusicPlayerActivity.MyServiceData.mp.isPlaying());
 
-        ImageView button = player.findViewById(R.id.btnPlay);
-        button.performClick();
-        assertFalse(MusicPlayerActivity.MyServiceData.mp.isPlaying());
-        assertEquals(R.drawable.btn_play, shownImage(button));
-        button.performClick();
-        assertTrue(MusicPlayerActivity.MyServiceData.mp.isPlaying());
-        assertEquals(R.drawable.btn_pause, shownImage(button));
+        pausesAndResumes(player.findViewById(R.id.btnPlay));
     }
 
     @Test
@@ -110,11 +114,6 @@ public class MusicPlayerActivityTest {
         TabMainActivity activity = Robolectric.buildActivity(TabMainActivity.class).setup().get();
         ImageView control = audioTab(activity).getView().findViewById(R.id.playPause);
         assertTrue(control.isShown());
-        control.performClick();
-        assertFalse(MusicPlayerActivity.MyServiceData.mp.isPlaying());
-        assertEquals(R.drawable.btn_play, shownImage(control));
-        control.performClick();
-        assertTrue(MusicPlayerActivity.MyServiceData.mp.isPlaying());
-        assertEquals(R.drawable.btn_pause, shownImage(control));
+        pausesAndResumes(control);
     }
 }
